@@ -1,0 +1,5 @@
+package com.rentevo.mlbpi.ad.google.ww;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
