@@ -120,6 +120,9 @@ public class CircleUnityPlugin {
 	public void setVersionName(String _versionName){
 		mVersionName = _versionName;
 	}
+	public void setVersion(int _version){
+		mVersion = _version;
+	}
 	/**
 	 * Gets the phone number.
 	 *

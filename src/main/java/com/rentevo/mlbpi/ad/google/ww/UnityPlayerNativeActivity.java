@@ -566,6 +566,7 @@ public class UnityPlayerNativeActivity extends Activity implements
 			CircleUnityPlugin.shared().setHandler(customHandler);
 			try{
 				CircleUnityPlugin.shared().setVersionName(this.getVersionName());
+				CircleUnityPlugin.shared().setVersion(getPackageManager().getPackageInfo(getPackageName(),0).versionCode);
 			}
 			catch (PackageManager.NameNotFoundException ex)
 			{
@@ -894,7 +895,9 @@ public class UnityPlayerNativeActivity extends Activity implements
 		
 	}
 	void TrackEvent()
-	{}
+	{
+		mobileAppTracker.trackAction(CircleUnityPlugin.shared().mEventPID, CircleUnityPlugin.shared().mEventAmount);
+	}
 	
 	
 	/**
