@@ -33,6 +33,8 @@ public class PushTest extends GameHost {
 		Notification notification = posted.iterator().next();
 		assertEquals("Energy", notification.extras.getString(Notification.EXTRA_TITLE));
 		assertEquals("Full again", notification.extras.getString(Notification.EXTRA_TEXT));
+		plugin.cancelLocalPushNotification(7);
+		assertEquals(1, alarms.getScheduledAlarms().size());
 		plugin.cancelLocalPushNotification(8);
 		assertEquals(0, alarms.getScheduledAlarms().size());
 	}
