@@ -429,7 +429,7 @@ public class UnityPlayerNativeActivity extends Activity implements
 	// onKeyMultiple
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		if (event.getAction() == KeyEvent.ACTION_MULTIPLE)
+		if (event.getAction() == KeyEvent.ACTION_MULTIPLE && mUnityPlayer != null)
 			return mUnityPlayer.onKeyMultiple(event.getKeyCode(), event.getRepeatCount(), event);
 		return super.dispatchKeyEvent(event);
 	}

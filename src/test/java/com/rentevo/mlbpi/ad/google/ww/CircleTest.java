@@ -50,6 +50,10 @@ public class CircleTest extends GameHost {
 		press(KeyEvent.KEYCODE_VOLUME_DOWN);
 		assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 		assertFalse(printed().contains("UnityPlayer.onKeyDown"));
+
+		// A multiple-action key before the game start has made the player goes to Android alone.
+		UnityPlayerNativeActivity early = Robolectric.buildActivity(UnityPlayerNativeActivity.class).create().get();
+		assertFalse(early.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_MULTIPLE, KeyEvent.KEYCODE_A, 2)));
 	}
 
 	@Test
