@@ -73,17 +73,17 @@ public class UnityPlayerNativeActivity extends Activity implements
 	
 	/**
 	 * Requests from the Unity side arrive here by msg.what after the handler is registered in
-	 * onCircleGameStart. Codes 9 and 10 take the banner from arg1, 16 needs obj, and 20 takes
-	 * milliseconds in arg1.
+	 * onCircleGameStart. MSG_NEWS_VISIBLE and MSG_NEWS_INVISIBLE take the banner from arg1,
+	 * MSG_GOOGLE_PAYMENT_REQUEST_PURCHASE needs obj, and MSG_VIRATION_SET takes milliseconds in arg1.
 	 */
 	private Handler customHandler = new Handler() {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 1: {
+			case CircleUnityPlugin.MSG_CPI: {
 				RentevoGift.requestRentevoGift();
 				break;
 			}
-			case 2: {
+			case CircleUnityPlugin.MSG_GVL: {
 				// This allows only one pending login request. Live events 32 and -2 reset
 				// mLoginView to 0.
 				if (mLoginView == 0) {
@@ -92,77 +92,77 @@ public class UnityPlayerNativeActivity extends Activity implements
 				}
 				break;
 			}
-			case 3: {
+			case CircleUnityPlugin.MSG_GVL_VISIBLE: {
 				RentevoLive.shared().showLiveButton();
 				break;
 			}
-			case 4: {
+			case CircleUnityPlugin.MSG_GVL_INVISIBLE: {
 				RentevoLive.shared().hideLiveButton();
 				break;
 			}
-			case 5: {
+			case CircleUnityPlugin.MSG_CPI_VISIBLE: {
 				RentevoGift.showOfferButton();
 				break;
 			}
-			case 6: {
+			case CircleUnityPlugin.MSG_CPI_INVISIBLE: {
 				RentevoGift.hideOfferButton();
 				break;
 			}
-			case 7: {
+			case CircleUnityPlugin.MSG_GVL_OPEN: {
 				RentevoLive.shared().reqeustRentevoLiveApp();
 				break;
 			}
-			case 8: {
+			case CircleUnityPlugin.MSG_CPI_SCREEN: {
 				RentevoGift.requestOffer();
 				break;
 			}
-			case 9: {
+			case CircleUnityPlugin.MSG_NEWS_VISIBLE: {
 				CircleManager.shared().showCircleNewsBanner(msg.arg1);
 				break;
 			}
-			case 10: {
+			case CircleUnityPlugin.MSG_NEWS_INVISIBLE: {
 				CircleManager.shared().hideCircleNewsBanner(msg.arg1);
 				break;
 			}
-			case 11: {
+			case CircleUnityPlugin.MSG_NEWS_ALL_INVISIBLE: {
 				CircleManager.shared().hideAllCircleNewsBanner();
 				break;
 			}
-			case 12: {
+			case CircleUnityPlugin.MSG_RENTEVO_LOGO: {
 				CircleManager.shared().showRentevoLogo();
 				break;
 			}
-			case 13: {
+			case CircleUnityPlugin.MSG_GOOGLE_PAYMENT_START_BILLING: {
 				StartBilling();
 				break;
 			}
-			case 14: {
+			case CircleUnityPlugin.MSG_GOOGLE_PAYMENT_LOAD_INVENTORY: {
 				LoadInventory();
 				break;
 			}
-			case 15:{
+			case CircleUnityPlugin.MSG_GOOGLE_PAYMENT_CONSUME:{
 				ConsumePurchase();
 				break;
 			}
-			case 16:{
+			case CircleUnityPlugin.MSG_GOOGLE_PAYMENT_REQUEST_PURCHASE:{
 				// obj must be non-null and of the form "billingId|payload". The payload part is
 				// optional.
 				RequestPurchase(msg.obj.toString());
 				break;
 			}
-			case 17:{
+			case CircleUnityPlugin.MSG_GAMEEXIT:{
 				GameExit();
 				break;
 			}
-			case 18:{ 
+			case CircleUnityPlugin.MSG_TRACK_EVENT:{ 
 				TrackEvent();
 				break;
 			}
-			case 19: { 
+			case CircleUnityPlugin.MSG_TRACK_START: { 
 				PartyTrackStart();
 				break;
 			}
-			case 20: { 
+			case CircleUnityPlugin.MSG_VIRATION_SET: { 
 				VirationSet(msg.arg1);
 				break;
 			}
@@ -628,7 +628,7 @@ public class UnityPlayerNativeActivity extends Activity implements
 							_message = "LIVE_EVENT_LOGIN_START";
 							break;
 						case 32:
-							// Clearing the flag lets handler code 2 request login again.
+							// Clearing the flag lets MSG_GVL request login again.
 							mLoginView = 0;
 							_message = "LIVE_PHONEBOOK_PROCESS_END";
 							break;
@@ -771,8 +771,8 @@ public class UnityPlayerNativeActivity extends Activity implements
 	
 	/**
 	 * This replaces the helper and clears the cached purchase and inventory, so consume and the
-	 * already-owned lookup only see data from this setup. It must run (code 13) before inventory,
-	 * consume or purchase, since mHelper is assigned only here.
+	 * already-owned lookup only see data from this setup. It must run (MSG_GOOGLE_PAYMENT_START_BILLING)
+	 * before inventory, consume or purchase, since mHelper is assigned only here.
 	 */
 	public void StartBilling() {
 		GvUtils.log( "StartBilling");
