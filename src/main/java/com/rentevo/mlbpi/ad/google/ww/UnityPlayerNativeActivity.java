@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.os.Vibrator;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -593,14 +594,12 @@ public class UnityPlayerNativeActivity extends Activity implements
 		RentevoGift.connect(this,GvProfileData.getCpiAppKey(),GvProfileData.getGid(), GvProfileData.getSale_cd(), GvProfileData.getCompany());
 		RentevoGift.setConfirmType(1);
 
-		ImageButton offerButton = (ImageButton) GvViewController.shared().getView(1);
+		ImageButton offerButton = (ImageButton) GvViewController.shared().getView(GvViewController.VIEW_OFFER_BUTTON);
 		RentevoGift.setOfferwallButton(offerButton);
 		RentevoGift.setGiftListener(this);
 
 		FrameLayout.LayoutParams offerButtonParam = (FrameLayout.LayoutParams) offerButton.getLayoutParams();
-		// 53 is Gravity.TOP | Gravity.RIGHT (48 | 5), placing the offer button in the top right
-		// corner.
-		offerButtonParam.gravity = 53;
+		offerButtonParam.gravity = Gravity.TOP | Gravity.RIGHT;
 		offerButtonParam.topMargin = ((GvCpiOfferButton) offerButton) .getPxFromDip(50);
 		offerButton.setLayoutParams(offerButtonParam);
 

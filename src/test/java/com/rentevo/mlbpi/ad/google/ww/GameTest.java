@@ -29,7 +29,7 @@ public class GameTest extends GameHost {
 		ViewGroup content = game.findViewById(android.R.id.content);
 		assertEquals(3, content.getChildCount()); // Unity's view, activity_sample, Circle's view
 		assertTrue(game.findViewById(R.id.buttonLive) instanceof RentevoLiveButton);
-		View offer = GvViewController.shared().getView(1);
+		View offer = GvViewController.shared().getView(GvViewController.VIEW_OFFER_BUTTON);
 		assertEquals(content.getChildAt(2), offer.getParent());
 		FrameLayout.LayoutParams place = (FrameLayout.LayoutParams) offer.getLayoutParams();
 		assertEquals(Gravity.TOP | Gravity.RIGHT, place.gravity);
@@ -52,7 +52,7 @@ public class GameTest extends GameHost {
 		assertTrue(printed.contains("Settings.publishInstallAsync YOUR_FACEBOOK_APP_ID"));
 		assertTrue(printed.contains("UnitySendMessage LevelManager onGameResume"));
 		controller.pause().stop().destroy();
-		assertNull(GvViewController.shared().getView(1).getParent().getParent());
+		assertNull(GvViewController.shared().getView(GvViewController.VIEW_OFFER_BUTTON).getParent().getParent());
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
 	}
 

@@ -23,7 +23,7 @@ public class ServicesTest extends GameHost {
 
 	@Test
 	public void offerWallButtonScreenAndGifts() throws Exception {
-		View offer = GvViewController.shared().getView(1);
+		View offer = GvViewController.shared().getView(GvViewController.VIEW_OFFER_BUTTON);
 		plugin.hideOfferButton();
 		idle();
 		assertEquals(View.GONE, offer.getVisibility());
