@@ -428,9 +428,9 @@ public class CircleUnityPlugin {
 	public void FlurryLogEventParam(String strEvent, String strKey, String strParam)
 	{
 		// The event is logged with a map holding exactly one key/value pair.
-		Map<String,String> articleParams = new HashMap<String, String>();
-		articleParams.put(strKey, strParam);
-		FlurryAgent.logEvent(strEvent, articleParams);
+		Map<String,String> eventParams = new HashMap<String, String>();
+		eventParams.put(strKey, strParam);
+		FlurryAgent.logEvent(strEvent, eventParams);
 		GvUtils.log("Flurry Log : " + strEvent);
 		GvUtils.log("Flurry Key,Param : " + strKey + " " + strParam);
 	}

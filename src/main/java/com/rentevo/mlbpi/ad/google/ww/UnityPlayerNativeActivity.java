@@ -532,8 +532,7 @@ public class UnityPlayerNativeActivity extends Activity implements
 	}
 
 	public String getVersionName() throws PackageManager.NameNotFoundException{
-		String v_name = this.getPackageManager().getPackageInfo(getPackageName(),0).versionName;
-		return v_name;
+		return this.getPackageManager().getPackageInfo(getPackageName(),0).versionName;
 	}
 	
 	@Override
@@ -667,11 +666,11 @@ public class UnityPlayerNativeActivity extends Activity implements
 		XigncodeClient xclient = XigncodeClient.getInstance();
 		// A nonzero status counts as failure: it is passed to OnHackDetected as "InitFail" and the
 		// activity then finishes.
-		int s = xclient.initialize(this, XigncodeDescriptor.getLicense(), XigncodeDescriptor.getParam(),this);
+		int status = xclient.initialize(this, XigncodeDescriptor.getLicense(), XigncodeDescriptor.getParam(),this);
 		
-		if (s != 0) 
+		if (status != 0) 
 		{
-			OnHackDetected(s,"InitFail");
+			OnHackDetected(status,"InitFail");
 			GameExit();
 		}
 		
@@ -837,8 +836,8 @@ public class UnityPlayerNativeActivity extends Activity implements
 		// "item01" gives "item01" and "". The purchase flow below uses the plugin's mPID and mTID,
 		// not these values.
 		String[] arrStr = purchaseInfo.split("\\|");				
-		pBillingID = arrStr[0].toString();
-		pBpinfo = arrStr.length > 1 ? arrStr[1].toString() : "";
+		pBillingID = arrStr[0];
+		pBpinfo = arrStr.length > 1 ? arrStr[1] : "";
 		
 		
 		
